@@ -32,7 +32,7 @@ public class Fly extends JavaPlugin implements Listener {
 	
 	@Override
 	public void onDisable() {
-		Bukkit.getServer().getConsoleSender().sendMessage("\u00a7Fly plugin has been disabled");
+		Bukkit.getServer().getConsoleSender().sendMessage("\u00a7cFly plugin has been disabled");
 	}
 	
 public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {	

@@ -1,0 +1,14 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.*;
+
+public class PlayerJoinEvent {
+	Player player;
+	public PlayerJoinEvent(Player player) {
+		this.player = player;
+	}
+	public Player getPlayer() {
+		return player;
+	}
+}
